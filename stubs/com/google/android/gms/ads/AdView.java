@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: a plain view that
+// shows its own background and loads no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        // No ad service is reached: the view keeps showing its background.
+    }
+}
