@@ -49,72 +49,72 @@ public class MainActivity extends Activity {
                     Constant.show_fullpage_ad(getApplicationContext());
                     // Video reads the link from the "url" extra; the key must match the one used
                     // there.
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/1-punches.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/1-punches.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 1) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/2-kicks.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/2-kicks.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 2) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/3-holds.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/3-holds.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 3) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/4-collar-grabs.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/4-collar-grabs.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 4) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/5-wrist-grabs.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/5-wrist-grabs.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 5) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/6-bear-hugs.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/6-bear-hugs.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 6) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/7-head-lock.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/7-head-lock.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 7) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/8-full-nelsons.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/8-full-nelsons.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 8) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/9-ground-fight.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/9-ground-fight.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 9) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/10-knife-defense-one.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/10-knife-defense-one.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 10) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/11-knife-defense-two.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/11-knife-defense-two.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 11) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/12-gun-defense-one.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/12-gun-defense-one.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 12) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/13-gun-defense-two.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/13-gun-defense-two.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 13) {
                     Constant.show_fullpage_ad(getApplicationContext());
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/14-club-defense-one.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/14-club-defense-one.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 14) {
-                    Intent _Intruduction = new Intent(MainActivity.this, Video.class);
-                    _Intruduction.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/15-club-defense-two.mp4");
-                    startActivity(_Intruduction);
+                    Intent videoIntent = new Intent(MainActivity.this, Video.class);
+                    videoIntent.putExtra("url", "http://media-host.example/wp-content/uploads/2018/03/15-club-defense-two.mp4");
+                    startActivity(videoIntent);
                 } else if (position == 15) {
                     // Index 15 is the last menu entry, "Share"; any position above 15 falls
                     // through and does nothing.
